@@ -341,10 +341,11 @@ public class CL_Controller extends JFrame implements AdjustmentListener, ActionL
 			
 			// Each setValue that changes a value fires adjustmentValueChanged. That handler
 			// rewrites all text fields, the hex field and the combo from all three scrollbars, so
-			// the fields settle only after the last channel is set.
-			scrollRed.setValue(Integer.parseInt(txtHex.getText().substring(0, 2),16));
-			scrollGreen.setValue(Integer.parseInt(txtHex.getText().substring(2, 4),16));
-			scrollBlue.setValue(Integer.parseInt(txtHex.getText().substring(4, 6),16));
+			// the typed code is read once, before the first scrollbar moves.
+			String strHex = txtHex.getText();
+			scrollRed.setValue(Integer.parseInt(strHex.substring(0, 2),16));
+			scrollGreen.setValue(Integer.parseInt(strHex.substring(2, 4),16));
+			scrollBlue.setValue(Integer.parseInt(strHex.substring(4, 6),16));
 			
 			colorPanel.setBackground(new Color(Integer.parseInt(txtR.getText()), Integer.parseInt(txtG.getText()), Integer.parseInt(txtB.getText())));
 
