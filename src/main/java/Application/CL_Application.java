@@ -96,9 +96,9 @@ public class CL_Application implements CL_Constants{
             }  
         }
         
-        // Unlike COLORS, the shipped LANGUAGES.XML copy is not deleted here; the block below
-        // removes it.
-        if (!(new File(CL_Path.getDefault()+"XML/LANGUAGES.XML")).exists() && (new File(CL_Path.getDefault()+"XMLNEW/LANGUAGES.XML")).exists()){
+        // Unlike COLORS, which holds the user's colors, a shipped LANGUAGES.XML replaces the
+        // installed one; its copy is not deleted here, the block below removes it.
+        if ((new File(CL_Path.getDefault()+"XMLNEW/LANGUAGES.XML")).exists()){
         	CL_File.copy(new File(CL_Path.getDefault()+"XMLNEW/LANGUAGES.XML"),new File(CL_Path.getDefault()+"XML/LANGUAGES.XML"));        	
         }
                 
@@ -117,7 +117,7 @@ public class CL_Application implements CL_Constants{
         	// Pages open only when FIRSTSTART is false, and m_sLang still holds its startup value
         	// here because LANG is read afterwards.
         	if (!Boolean.parseBoolean(CL_Parameters.get("FIRSTSTART"))){          	        
-        		if (Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)){
+        		if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)){
         			try{        				
         				Desktop.getDesktop().browse(new URI("https://www.vendor.example/default.aspx?LANGUAGE="+m_sLang));
         				        				        				        				
@@ -181,7 +181,7 @@ public class CL_Application implements CL_Constants{
         int answer = rn.nextInt(20);
         
         if (answer == 0){
-        	if (Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)){
+        	if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)){
 	        	try {
 	        		Desktop.getDesktop().browse(new URI("https://redirections.vendor.example/redirections.aspx?SOFTWARE=OR0"));
 	        	} catch (Exception e) {

@@ -43,6 +43,10 @@ public class CL_ParametersTest {
 				+ "<RECORD><NAME>AUTOMATICDOWNLOAD</NAME><VALUE>" + today + "</VALUE></RECORD>\n</PARAMETERS>\n");
 		write(new File(dir, "XML/COLORS.XML"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<COLORS>\n"
 				+ "<RECORD><COULEUR>mine</COULEUR><ROUGE>1</ROUGE><VERT>2</VERT><BLEU>3</BLEU><ADDED>true</ADDED></RECORD>\n</COLORS>\n");
+		// an older install named English in French: the shipped file's name replaces it
+		write(new File(dir, "XML/LANGUAGES.XML"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<LANGUAGES>\n"
+				+ "<RECORD><ID>0</ID><CODE>FRA</CODE><COUNTRY>Français</COUNTRY></RECORD>\n"
+				+ "<RECORD><ID>1</ID><CODE>ENG</CODE><COUNTRY>Anglais</COUNTRY></RECORD>\n</LANGUAGES>\n");
 
 		new CL_Application().init();
 	}
@@ -59,7 +63,7 @@ public class CL_ParametersTest {
 		assertTrue(new File(dir, "XML/PARAMETERS.XML.bak").exists());
 		assertEquals(1, CL_Colors.selectAll().size());
 		assertEquals("mine", CL_Colors.selectColorByRGB(1, 2, 3));
-		assertTrue(new File(dir, "XML/LANGUAGES.XML").exists());
+		assertEquals("English", CL_Languages.selectByCode("ENG").getCountry());
 		assertFalse(new File(dir, "XMLNEW").exists());
 	}
 
