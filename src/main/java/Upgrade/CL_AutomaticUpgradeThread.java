@@ -59,14 +59,15 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 									try
 									{
 										Desktop.getDesktop().open(new File(PATH_AUTO_UPGRADE_WIN));
+										// The program quits only once the installer is open; else it goes on
+										System.exit(0);
 									}
 									catch (IOException e1)
 									{
 										e1.printStackTrace();
+										CL_OptionPane.showMessageDialog(CL_Application.m_controller, e1.getMessage() + " [" + (new File(PATH_AUTO_UPGRADE_WIN)).getName() + "]", "RVB", 0);
 									}
 								}
-
-								System.exit(0);
 							}
 							catch (Exception ex)
 							{
@@ -86,14 +87,15 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 									try
 									{
 										Desktop.getDesktop().open(new File(PATH_AUTO_UPGRADE_OTHER));
+										// The program quits only once the installer is open; else it goes on
+										System.exit(0);
 									}
 									catch (IOException e1)
 									{
 										e1.printStackTrace();
+										CL_OptionPane.showMessageDialog(CL_Application.m_controller, e1.getMessage() + " [" + (new File(PATH_AUTO_UPGRADE_OTHER)).getName() + "]", "RVB", 0);
 									}
 								}
-
-								System.exit(0);
 							}
 							catch (Exception ex)
 							{

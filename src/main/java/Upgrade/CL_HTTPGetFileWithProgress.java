@@ -57,6 +57,8 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants
 			int numRead = 0;
 
 			pb.setValue(0);
+			// With no length given (-1) the share can't be known: the bar only shows that it works
+			pb.setIndeterminate(dLenght < 0);
 
 			while ((numRead = in.read(buffer)) != -1)
 			{
@@ -64,6 +66,8 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants
 				dRead += numRead;
 				pb.setValue((int) ((dRead / dLenght) * 100));
 			}
+			// Closed here, so that a failure to write the last buffered bytes counts as a failed download
+			bos.close();
 
 			return bOK;
 		}
@@ -72,7 +76,7 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants
 			bOK = false;
 
 			// Download failed: send the user to the downloads page instead
-			if (Desktop.getDesktop().isSupported(Desktop.Action.BROWSE))
+			if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE))
 			{
 				try
 				{
@@ -128,6 +132,7 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants
 			fos = null;
 
 			jd.setVisible(false);
+			jd.dispose();
 		}
 	}
 }

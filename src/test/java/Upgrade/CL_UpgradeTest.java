@@ -84,6 +84,17 @@ public class CL_UpgradeTest {
 	}
 
 	@Test
+	public void aDownloadThatCannotBeWrittenWholeFails() throws Exception {
+		new File(served, "DOWNLOADS").mkdir();
+		write(new File(served, "DOWNLOADS/setup.jar"), "installer");
+		File saved = new File(install, "Upgrade/setup.jar");
+		assertTrue(CL_HTTPGetFileWithProgress.getFile("https://www.vendor.example/DOWNLOADS/setup.jar", saved.getPath()));
+		assertEquals("installer", read(saved));
+		// a full disk: the bytes still buffered fail to be written when the file is closed
+		assertFalse(CL_HTTPGetFileWithProgress.getFile("https://www.vendor.example/DOWNLOADS/setup.jar", "/dev/full"));
+	}
+
+	@Test
 	public void getFileFailsWhereNothingIsServed() throws Exception {
 		assertFalse(CL_HTTPGetFile.getFile("https://www.vendor.example/NOTHING/rvb.txt", new File(served, "x").getPath()));
 	}
