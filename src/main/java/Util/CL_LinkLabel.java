@@ -26,7 +26,7 @@ public class CL_LinkLabel extends JLabel {
 			@Override
 			public void mouseClicked(MouseEvent e) {
 				// When browsing is not supported, the link does nothing. Failures are only printed.
-				if (Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
+				if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
 					try {
 						Desktop.getDesktop().browse(new URI(_strUrl));
 					} catch (Exception e1) {

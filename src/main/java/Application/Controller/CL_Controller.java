@@ -247,7 +247,7 @@ public class CL_Controller extends JFrame implements AdjustmentListener, ActionL
 			else if (m_strName.equals(m_actPRO.getValue(Action.NAME))) {
 			    // When browsing is not supported, the menu item does nothing. Failures are only
 			    // printed.
-			    if (Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
+			    if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
 			    	try {
 						Desktop.getDesktop().browse(new URI("https://www.vendor.example/shareware-windows-macintosh-linux-solaris-rvbpro/rvbpro.aspx"));
 					} catch (IOException e1) {
@@ -258,7 +258,7 @@ public class CL_Controller extends JFrame implements AdjustmentListener, ActionL
 			    }
 			}
         	else if (m_strName.equals(m_actEuropeSoftwares.getValue(Action.NAME))) {
-			    if (Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
+			    if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
 			    	try {
 						// The current language code is passed to the site as a query parameter.
 						Desktop.getDesktop().browse(new URI("https://www.vendor.example/default.aspx?LANGUAGE=" + CL_Application.m_sLang));
@@ -332,8 +332,8 @@ public class CL_Controller extends JFrame implements AdjustmentListener, ActionL
 	public void actionPerformed(ActionEvent e) {
 		
 		// The hex field is read as three two-digit base-16 pairs. For example, "1A2B3C" gives 26,
-		// 43 and 60. Fewer than six characters makes substring throw.
-		if(e.getSource() == btnHex) {
+		// 43 and 60. A code short of six hex digits (the mask pads it with spaces) is not applied.
+		if(e.getSource() == btnHex && txtHex.getText().matches("[0-9a-fA-F]{6}")) {
 			
 			txtR.setText(Integer.parseInt(txtHex.getText().substring(0, 2),16) + "");
 			txtG.setText(Integer.parseInt(txtHex.getText().substring(2, 4),16) + "");

@@ -191,7 +191,8 @@ public class CL_Colors implements CL_Constants
 		      Document doc = prsr.getDocument();
 		      
 		      NodeList connectionsChildren = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
-		      for(int k=0; k<connectionsChildren.getLength(); k++)
+		      // Walked from the end: the list is live, and a removal shifts only the nodes already seen.
+		      for(int k=connectionsChildren.getLength()-1; k>=0; k--)
 		      {
 		        // Whitespace text nodes between records are skipped by this name check.
 		        if(connectionsChildren.item(k).getNodeName().equals("RECORD"))
@@ -236,7 +237,8 @@ public class CL_Colors implements CL_Constants
 		      Document doc = prsr.getDocument();
 		      
 		      NodeList connectionsChildren = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
-		      for(int k=0; k<connectionsChildren.getLength(); k++)
+		      // Walked from the end, as in deleteAllCreated, so no record after a removed one is skipped.
+		      for(int k=connectionsChildren.getLength()-1; k>=0; k--)
 		      {
 		        if(connectionsChildren.item(k).getNodeName().equals("RECORD"))
 		        {
