@@ -65,7 +65,7 @@ public class CL_SplashScreen extends JFrame implements CL_Constants
 			// Draw the major version number over the splash image
 			g.setColor(Color.WHITE);
 			g.setFont(FONT_ARIAL_PLAIN_62);
-			g.drawString("2026.0.0".substring(0, "2026.0.0".indexOf(".")), splashImage.getWidth(null) - 160, splashImage.getHeight(null) / 2 + 20 + 30);
+			g.drawString(VERSION.substring(0, VERSION.indexOf(".")), splashImage.getWidth(null) - 160, splashImage.getHeight(null) / 2 + 20 + 30);
 		}
 	}
 

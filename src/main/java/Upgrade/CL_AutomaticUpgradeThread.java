@@ -15,16 +15,18 @@ import java.awt.Desktop;
 import java.io.File;
 import java.io.IOException;
 
+import javax.swing.JOptionPane;
+
 public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 //========================================================================================
 {
 	boolean		isAutomatic					= false;
 
-	String		URL_AUTO_UPGRADE_WIN		= "https://" + CL_Servers.getRandomServer() + "/DOWNLOADS/" + "RVB".toLowerCase() + "_win32_setup.exe";
-	String		PATH_AUTO_UPGRADE_WIN		= CL_Path.getDefault() + "Upgrade/" + "RVB".toLowerCase() + "_win32_setup.exe";
+	String		URL_AUTO_UPGRADE_WIN		= "https://" + CL_Servers.getRandomServer() + "/DOWNLOADS/" + SOFTWARE.toLowerCase() + "_win32_setup.exe";
+	String		PATH_AUTO_UPGRADE_WIN		= CL_Path.getDefault() + "Upgrade/" + SOFTWARE.toLowerCase() + "_win32_setup.exe";
 
-	String		URL_AUTO_UPGRADE_OTHER		= "https://" + CL_Servers.getRandomServer() + "/DOWNLOADS/" + "java_" + "RVB".toLowerCase() + "_install.jar";
-	String		PATH_AUTO_UPGRADE_OTHER		= CL_Path.getDefault() + "Upgrade/" + "java_" + "RVB".toLowerCase() + "_install.jar";
+	String		URL_AUTO_UPGRADE_OTHER		= "https://" + CL_Servers.getRandomServer() + "/DOWNLOADS/" + "java_" + SOFTWARE.toLowerCase() + "_install.jar";
+	String		PATH_AUTO_UPGRADE_OTHER		= CL_Path.getDefault() + "Upgrade/" + "java_" + SOFTWARE.toLowerCase() + "_install.jar";
 
 	public CL_AutomaticUpgradeThread(boolean _isAutomatic)
 	//------------------------------------------------------------------------------------
@@ -39,12 +41,12 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 	{
 		if (CL_HTTPGetFile.getFile("https://www.vendor.example/UPGRADE/rvb.txt", PATH_UPGRADE))
 		{
-			if (CL_UpgradeSoftwares.versionIsHigher(PATH_UPGRADE, "2026.0.0"))
+			if (CL_UpgradeSoftwares.versionIsHigher(PATH_UPGRADE, VERSION))
 			{
 				if (CL_OptionPane.showConfirmDialog(CL_Application.m_controller,														//
 						CL_Translations.translateByID(21, CL_Application.m_sLang),														//
 						"RVB " + CL_UpgradeSoftwares.VERSIONUPGRADE,																	//
-						0) == 0)																										//
+						JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)															//
 				{
 					if ((System.getProperty("os.name").toLowerCase()).contains("win"))
 					{
@@ -65,7 +67,7 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 									catch (IOException e1)
 									{
 										e1.printStackTrace();
-										CL_OptionPane.showMessageDialog(CL_Application.m_controller, e1.getMessage() + " [" + (new File(PATH_AUTO_UPGRADE_WIN)).getName() + "]", "RVB", 0);
+										CL_OptionPane.showMessageDialog(CL_Application.m_controller, e1.getMessage() + " [" + (new File(PATH_AUTO_UPGRADE_WIN)).getName() + "]", "RVB", JOptionPane.ERROR_MESSAGE);
 									}
 								}
 							}
@@ -93,7 +95,7 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 									catch (IOException e1)
 									{
 										e1.printStackTrace();
-										CL_OptionPane.showMessageDialog(CL_Application.m_controller, e1.getMessage() + " [" + (new File(PATH_AUTO_UPGRADE_OTHER)).getName() + "]", "RVB", 0);
+										CL_OptionPane.showMessageDialog(CL_Application.m_controller, e1.getMessage() + " [" + (new File(PATH_AUTO_UPGRADE_OTHER)).getName() + "]", "RVB", JOptionPane.ERROR_MESSAGE);
 									}
 								}
 							}
@@ -110,7 +112,7 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 					CL_OptionPane.showMessageDialog(CL_Application.m_controller, //
 							CL_AWT.createLabel(CL_Translations.translateByID(23, CL_Application.m_sLang)),//
 							"RVB",//
-							0);
+							JOptionPane.ERROR_MESSAGE);
 			}
 		}
 	}

@@ -82,9 +82,9 @@ public class CL_Colors implements CL_Constants
 					"RVB", 
 					JOptionPane.ERROR_MESSAGE);
 			
-			// If the file did not parse, a result of 1 ends the application. Any other answer
+			// If the file did not parse, answering No ends the application. Any other answer
 			// copies the .bak back over XMLFILE.
-			if(1 == CL_OptionPane.showConfirmDialog(null,  "[" + (new File(XMLFILE)).getName() + ".bak]>>>[" + (new File(XMLFILE)).getName() + "] ?", "RVB", JOptionPane.ERROR_MESSAGE))
+			if(JOptionPane.NO_OPTION == CL_OptionPane.showConfirmDialog(null,  "[" + (new File(XMLFILE)).getName() + ".bak]>>>[" + (new File(XMLFILE)).getName() + "] ?", "RVB", JOptionPane.YES_NO_OPTION))
 			{
 				System.exit(0);
 				return;

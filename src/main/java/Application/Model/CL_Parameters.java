@@ -74,9 +74,9 @@ public class CL_Parameters implements CL_Constants
 					"RVB", 
 					JOptionPane.ERROR_MESSAGE);
 
-			// A result of 1 (No) ends the application. Any other answer copies the .bak back over
+			// Answering No ends the application. Any other answer copies the .bak back over
 			// XMLFILE.
-			if(1 == CL_OptionPane.showConfirmDialog(null,  "[" + (new File(XMLFILE)).getName() + ".bak]>>>[" + (new File(XMLFILE)).getName() + "] ?", "RVB", JOptionPane.ERROR_MESSAGE))
+			if(JOptionPane.NO_OPTION == CL_OptionPane.showConfirmDialog(null,  "[" + (new File(XMLFILE)).getName() + ".bak]>>>[" + (new File(XMLFILE)).getName() + "] ?", "RVB", JOptionPane.YES_NO_OPTION))
 			{
 				System.exit(0);
 				return;
