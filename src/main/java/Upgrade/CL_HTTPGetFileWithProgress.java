@@ -51,20 +51,20 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants
 			fos = new FileOutputStream(localFileName);
 			bos = new BufferedOutputStream(fos);
 
-			double dLenght = conn.getContentLength();
+			double dLength = conn.getContentLength();
 			double dRead = 0;
 			byte[] buffer = new byte[1024];
 			int numRead = 0;
 
 			pb.setValue(0);
 			// With no length given (-1) the share can't be known: the bar only shows that it works
-			pb.setIndeterminate(dLenght < 0);
+			pb.setIndeterminate(dLength < 0);
 
 			while ((numRead = in.read(buffer)) != -1)
 			{
 				bos.write(buffer, 0, numRead);
 				dRead += numRead;
-				pb.setValue((int) ((dRead / dLenght) * 100));
+				pb.setValue((int) ((dRead / dLength) * 100));
 			}
 			// Closed here, so that a failure to write the last buffered bytes counts as a failed download
 			bos.close();

@@ -190,14 +190,14 @@ public class CL_Colors implements CL_Constants
 		      prsr.parse(src);
 		      Document doc = prsr.getDocument();
 		      
-		      NodeList connectionsChildren = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
+		      NodeList records = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
 		      // Walked from the end: the list is live, and a removal shifts only the nodes already seen.
-		      for(int k=connectionsChildren.getLength()-1; k>=0; k--)
+		      for(int k=records.getLength()-1; k>=0; k--)
 		      {
 		        // Whitespace text nodes between records are skipped by this name check.
-		        if(connectionsChildren.item(k).getNodeName().equals("RECORD"))
+		        if(records.item(k).getNodeName().equals("RECORD"))
 		        {
-		        	Node recordNode = connectionsChildren.item(k);
+		        	Node recordNode = records.item(k);
 		        	NodeList recordChildren = recordNode.getChildNodes(); // Les autres neuds (COULEUR, ROUGE, VERT, BLEU et ADDED).
 		        	
 		        	for(int l=0; l<recordChildren.getLength(); l++)
@@ -206,7 +206,7 @@ public class CL_Colors implements CL_Constants
 		        		// as created.
 		        		if(recordChildren.item(l).getNodeName().equals("ADDED") && recordChildren.item(l).getTextContent().equals("true"))
 		        		{
-		        			connectionsChildren.item(k).getParentNode().removeChild(connectionsChildren.item(k));
+		        			records.item(k).getParentNode().removeChild(records.item(k));
 		        		}
 		        	}
 		        }
@@ -236,13 +236,13 @@ public class CL_Colors implements CL_Constants
 		      prsr.parse(src);
 		      Document doc = prsr.getDocument();
 		      
-		      NodeList connectionsChildren = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
+		      NodeList records = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
 		      // Walked from the end, as in deleteAllCreated, so no record after a removed one is skipped.
-		      for(int k=connectionsChildren.getLength()-1; k>=0; k--)
+		      for(int k=records.getLength()-1; k>=0; k--)
 		      {
-		        if(connectionsChildren.item(k).getNodeName().equals("RECORD"))
+		        if(records.item(k).getNodeName().equals("RECORD"))
 		        {
-		        	Node recordNode = connectionsChildren.item(k);
+		        	Node recordNode = records.item(k);
 		        	NodeList recordChildren = recordNode.getChildNodes(); // Les autre neuds (COULEUR, ROUGE, VERT, BLEU et ADDED).
 		        	
 		        	boolean ok = false;
@@ -257,7 +257,7 @@ public class CL_Colors implements CL_Constants
 		        		// the order insert writes.
 		        		if(ok && recordChildren.item(l).getNodeName().equals("ADDED") && recordChildren.item(l).getTextContent().equals("true"))
 		        		{
-		        			connectionsChildren.item(k).getParentNode().removeChild(connectionsChildren.item(k));
+		        			records.item(k).getParentNode().removeChild(records.item(k));
 		        		}
 		        	}
 		        }
@@ -287,19 +287,19 @@ public class CL_Colors implements CL_Constants
 		      prsr.parse(src);
 		      Document doc = prsr.getDocument();
 		      
-		      NodeList connectionsChildren = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
-		      for(int k=0; k<connectionsChildren.getLength(); k++)
+		      NodeList records = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
+		      for(int k=0; k<records.getLength(); k++)
 		      {
-		        if(connectionsChildren.item(k).getNodeName().equals("RECORD"))
+		        if(records.item(k).getNodeName().equals("RECORD"))
 		        {
-		        	Node recordNode = connectionsChildren.item(k);
+		        	Node recordNode = records.item(k);
 		        	NodeList recordChildren = recordNode.getChildNodes(); // Les autres neuds (COULEUR, ROUGE, VERT et BLEU)
 		        	
 		        	// A record matches only if all three channels match. The text is compared as
 		        	// written, so "07" does not match 7.
-		        	boolean ok1 = false;
-		        	boolean ok2 = false;
-		        	boolean ok3 = false;
+		        	boolean okRed = false;
+		        	boolean okGreen = false;
+		        	boolean okBlue = false;
 		        	
 		        	for(int l=0; l<recordChildren.getLength(); l++)
 		        	{		        		
@@ -311,25 +311,25 @@ public class CL_Colors implements CL_Constants
 		        			// shows a dialog and the method returns null.
 		        			bc.setR(Integer.parseInt(recordChildren.item(l).getTextContent()));
 		        			if(recordChildren.item(l).getTextContent().equals(_intR + ""))
-		        				ok1 = true;
+		        				okRed = true;
 		        		}
 		        		if(recordChildren.item(l).getNodeName().equals("VERT"))
 		        		{
 		        			bc.setG(Integer.parseInt(recordChildren.item(l).getTextContent()));
 		        			if(recordChildren.item(l).getTextContent().equals(_intG + ""))
-		        				ok2 = true;
+		        				okGreen = true;
 		        		}
 		        		if(recordChildren.item(l).getNodeName().equals("BLEU"))
 		        		{
 		        			bc.setB(Integer.parseInt(recordChildren.item(l).getTextContent()));
 		        			if(recordChildren.item(l).getTextContent().equals(_intB + ""))
-		        				ok3 = true;
+		        				okBlue = true;
 		        		}
 		        	}
 		        	
 		        	// On a match, the color name already read from this record is returned. The
 		        	// first matching record wins, and null means no record matched.
-		        	if(ok1 && ok2 && ok3)
+		        	if(okRed && okGreen && okBlue)
 		        	{
 		        		if(fis != null) { try{ fis.close(); } catch(Exception exc){} fis = null;}
 		        		return bc.getColor();	        		
@@ -362,12 +362,12 @@ public class CL_Colors implements CL_Constants
 		      prsr.parse(src);
 		      Document doc = prsr.getDocument();
 		      
-		      NodeList connectionsChildren = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
-		      for(int k=0; k<connectionsChildren.getLength(); k++)
+		      NodeList records = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
+		      for(int k=0; k<records.getLength(); k++)
 		      {
-		        if(connectionsChildren.item(k).getNodeName().equals("RECORD"))
+		        if(records.item(k).getNodeName().equals("RECORD"))
 		        {
-		        	Node recordNode = connectionsChildren.item(k);
+		        	Node recordNode = records.item(k);
 		        	NodeList recordChildren = recordNode.getChildNodes(); //Les autres neuds (COULEUR, ROUGE, VERT et BLEU)
 		        	
 		        	boolean ok = false;
@@ -422,12 +422,12 @@ public class CL_Colors implements CL_Constants
 		      prsr.parse(src);
 		      Document doc = prsr.getDocument();
 		      
-		      NodeList connectionsChildren = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
-		      for(int k=0; k<connectionsChildren.getLength(); k++)
+		      NodeList records = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
+		      for(int k=0; k<records.getLength(); k++)
 		      {
-		        if(connectionsChildren.item(k).getNodeName().equals("RECORD"))
+		        if(records.item(k).getNodeName().equals("RECORD"))
 		        {
-		        	Node recordNode = connectionsChildren.item(k);
+		        	Node recordNode = records.item(k);
 		        	NodeList recordChildren = recordNode.getChildNodes(); // Les autre neuds (COULEUR, ROUGE, VERT et BLEU)
 		        	
 		        	// A fresh bean per record keeps fields from one record from carrying into the
@@ -479,12 +479,12 @@ public class CL_Colors implements CL_Constants
 		      prsr.parse(src);
 		      Document doc = prsr.getDocument();
 		      
-		      NodeList connectionsChildren = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
-		      for(int k=0; k<connectionsChildren.getLength(); k++)
+		      NodeList records = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
+		      for(int k=0; k<records.getLength(); k++)
 		      {
-		        if(connectionsChildren.item(k).getNodeName().equals("RECORD"))
+		        if(records.item(k).getNodeName().equals("RECORD"))
 		        {
-		        	Node recordNode = connectionsChildren.item(k);
+		        	Node recordNode = records.item(k);
 		        	NodeList recordChildren = recordNode.getChildNodes(); // Les autre neuds (COULEUR, ROUGE, VERT, BLEU et ADDED)
 		        	
 		        	CL_BeanColor bc = new CL_BeanColor();

@@ -29,12 +29,12 @@ public class CL_Languages implements CL_Constants
 		ArrayList<CL_BeanLanguage> al = new ArrayList<CL_BeanLanguage>();
 		try
 		{
-			NodeList connectionsChildren = CL_Parameters.parse(XMLFILE).getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
-			for(int k=0; k<connectionsChildren.getLength(); k++)
+			NodeList records = CL_Parameters.parse(XMLFILE).getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
+			for(int k=0; k<records.getLength(); k++)
 			{
-				if(connectionsChildren.item(k).getNodeName().equals("RECORD"))
+				if(records.item(k).getNodeName().equals("RECORD"))
 				{
-					NodeList recordChildren = connectionsChildren.item(k).getChildNodes(); // Les autres neuds (ID, CODE et COUNTRY)
+					NodeList recordChildren = records.item(k).getChildNodes(); // Les autres neuds (ID, CODE et COUNTRY)
 
 					CL_BeanLanguage bl = new CL_BeanLanguage();
 					for(int l=0; l<recordChildren.getLength(); l++)

@@ -95,12 +95,12 @@ public class CL_Parameters implements CL_Constants
 		ArrayList<CL_BeanParameter> al = new ArrayList<CL_BeanParameter>();
 		try
 		{
-			NodeList connectionsChildren = parse(XMLFILE).getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
-			for(int k=0; k<connectionsChildren.getLength(); k++)
+			NodeList records = parse(XMLFILE).getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
+			for(int k=0; k<records.getLength(); k++)
 			{
-				if(connectionsChildren.item(k).getNodeName().equals("RECORD"))
+				if(records.item(k).getNodeName().equals("RECORD"))
 				{
-					NodeList recordChildren = connectionsChildren.item(k).getChildNodes(); // Les autres neuds (NAME et VALUE)
+					NodeList recordChildren = records.item(k).getChildNodes(); // Les autres neuds (NAME et VALUE)
 
 					CL_BeanParameter bp = new CL_BeanParameter();
 					for(int l=0; l<recordChildren.getLength(); l++)
@@ -147,12 +147,12 @@ public class CL_Parameters implements CL_Constants
 		try
 		{
 			Document doc = parse(_strFile);
-			NodeList connectionsChildren = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
-			for(int k=0; k<connectionsChildren.getLength(); k++)
+			NodeList records = doc.getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
+			for(int k=0; k<records.getLength(); k++)
 			{
-				if(connectionsChildren.item(k).getNodeName().equals("RECORD"))
+				if(records.item(k).getNodeName().equals("RECORD"))
 				{
-					Element record = (Element) connectionsChildren.item(k);
+					Element record = (Element) records.item(k);
 					// A name that no record holds changes nothing.
 					if(record.getElementsByTagName("NAME").item(0).getTextContent().equals(_strName))
 						record.getElementsByTagName("VALUE").item(0).setTextContent(_strValue);

@@ -26,12 +26,12 @@ public class CL_Translations implements CL_Constants
 		// null when no record has that ID
 		try
 		{
-			NodeList connectionsChildren = CL_Parameters.parse(XMLFILE).getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
-			for(int k=0; k<connectionsChildren.getLength(); k++)
+			NodeList records = CL_Parameters.parse(XMLFILE).getDocumentElement().getChildNodes(); //Les neuds <RECORD>..</RECORD>
+			for(int k=0; k<records.getLength(); k++)
 			{
-				if(connectionsChildren.item(k).getNodeName().equals("RECORD"))
+				if(records.item(k).getNodeName().equals("RECORD"))
 				{
-					Element record = (Element) connectionsChildren.item(k);
+					Element record = (Element) records.item(k);
 					if(record.getElementsByTagName("ID").item(0).getTextContent().equals(_intID + ""))
 						return record.getElementsByTagName(_strLanguage).item(0).getTextContent();
 				}
