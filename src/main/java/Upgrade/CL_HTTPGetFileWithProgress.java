@@ -24,8 +24,6 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants
 	public static boolean getFile(String address, String localFileName)
 	//----------------------------------------------------------------------------
 	{
-		boolean bOK = true;
-
 		URLConnection conn = null;
 		InputStream in = null;
 		BufferedOutputStream bos = null;
@@ -69,12 +67,10 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants
 			// Closed here, so that a failure to write the last buffered bytes counts as a failed download
 			bos.close();
 
-			return bOK;
+			return true;
 		}
 		catch (Exception e)
 		{
-			bOK = false;
-
 			// Download failed: send the user to the downloads page instead
 			if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE))
 			{
@@ -91,7 +87,7 @@ public class CL_HTTPGetFileWithProgress implements CL_Constants
 					e1.printStackTrace();
 				}
 			}
-			return bOK;
+			return false;
 		}
 		finally
 		{

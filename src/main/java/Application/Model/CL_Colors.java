@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Result;
@@ -64,9 +63,6 @@ public class CL_Colors implements CL_Constants
 		    DOMParser prsr = new DOMParser();
 		    disableExternalEntities(prsr);
 		    prsr.parse(src);
-		    Document doc = prsr.getDocument();
-	    
-		    doc.getDocumentElement().getChildNodes();
 			if(fis != null) { try{ fis.close(); } catch(Exception exc){} fis = null;}
 			// The file is copied to .bak only after it parses, so the backup always holds a file
 			// that could be read. The stream is closed first so the file is not held open during
