@@ -38,7 +38,7 @@ public class CL_Colors implements CL_Constants
 
 	//-------------------------------------------------------------------------------------------------------------------------------------------------------------------
 	//Désactive la résolution des entités externes lors de la lecture du fichier XML.
-	private static void disableExternalEntities(DOMParser _prsr) throws Exception
+	static void disableExternalEntities(DOMParser _prsr) throws Exception
 	{
 		// Both settings throw if the parser does not support them. The exception then reaches the
 		// caller's catch block, which shows the error dialog.

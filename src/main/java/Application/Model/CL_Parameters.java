@@ -41,8 +41,7 @@ public class CL_Parameters implements CL_Constants
 		try
 		{
 			DOMParser prsr = new DOMParser();
-			prsr.setFeature("http://xml.org/sax/features/external-general-entities", false);
-			prsr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			CL_Colors.disableExternalEntities(prsr);
 			prsr.parse(new InputSource(fis));
 			return prsr.getDocument();
 		}
